@@ -123,14 +123,14 @@ public abstract class SimpleActivity <DB extends ViewDataBinding> extends AppCom
         binding.executePendingBindings();
     }
 
-    private class UpdateCallback<E extends RealmObject> extends Observable.OnPropertyChangedCallback implements RealmChangeListener<RealmResults<E>> {
+    private class UpdateCallback<E extends RealmObject> extends Observable.OnPropertyChangedCallback implements RealmChangeListener<Object> {
         @Override
         public void onPropertyChanged(Observable sender, int propertyId) {
             updateViews();
         }
 
         @Override
-        public void onChange(RealmResults<E> element) {
+        public void onChange(Object element) {
             updateViews();
         }
     }
