@@ -22,9 +22,9 @@ public abstract class RealmListRecyclerBinderAdapter<O extends RealmObject, B ex
 
     @LayoutRes private final int layout;
 
-    public RealmListRecyclerBinderAdapter(Context context, OrderedRealmCollection<O> realmObject, @LayoutRes int layout) {
+    public RealmListRecyclerBinderAdapter(Context context, OrderedRealmCollection<O> data, @LayoutRes int layout) {
         // Passing true turns on the base adapter's automatic updates when the collection changes.
-        super(context, realmObject, true);
+        super(context, data, true);
         this.layout = layout;
     }
 

@@ -46,18 +46,18 @@ public abstract class RealmObjectRecyclerAdapter<RO extends RealmObject, VH exte
         }
     }
 
-    public void updateRealmResults(RO queryResults) {
-        // The listener moves from the old object to the new one before the swap. queryResults may
+    public void updateRealmResults(RO newRealmObject) {
+        // The listener moves from the old object to the new one before the swap. newRealmObject may
         // be null.
         if (listener != null) {
             if (realmObject != null) {
                 realmObject.removeChangeListener(listener);
             }
-            if (queryResults != null) {
-                queryResults.addChangeListener(listener);
+            if (newRealmObject != null) {
+                newRealmObject.addChangeListener(listener);
             }
         }
-        this.realmObject = queryResults;
+        this.realmObject = newRealmObject;
         notifyDataSetChanged();
     }
 }
